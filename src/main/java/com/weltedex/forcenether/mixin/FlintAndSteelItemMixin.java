@@ -19,11 +19,8 @@ import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
-/**
- * Despite the class name, this targets FlintAndSteelItem, not the portal block.
- */
 @Mixin(FlintAndSteelItem.class)
-public abstract class NetherPortalBlockMixin {
+public abstract class FlintAndSteelItemMixin {
 
     /**
      * Inject at the beginning of useOn to force portal creation.
